@@ -65,7 +65,7 @@ public void run()
 public void paint(Graphics g)
 {
   g.fillRect(100+gun*50,600,50,50);
-  m=1;
+  int m=1;
   while(m<t)
   {
     g.fillRect(100+mx[m]*50,500-my[m]*50,10,10);

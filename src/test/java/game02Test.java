@@ -3,6 +3,7 @@ import java.awt.*;
 import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.util.concurrent.TimeUnit;
+import javax.swing.DebugGraphics;
 import org.junit.Test;
 
 public class game02Test
@@ -38,6 +39,10 @@ public static void main(String[] args)
     assertEquals(m<t,img.getRGB(100+g.mx[m]*50,500-g.my[m]*50)!=0);
   }
   assertNotEquals(0,img.getRGB(100+g.gun*50+49,649));
+  int[] n={0};
+  g.paint(new DebugGraphics(img.getGraphics()){public void fillRect(int x,int y,int w,int h)
+  {if(n[0]++==1)try{Thread.sleep(700);}catch(InterruptedException e){}}});
+  assertTrue(n[0]>=t);
 }
 @Test public void close() throws Exception
 {
